@@ -82,7 +82,10 @@ public class Test {
 		AlertService alertService = new AlertServiceImpl();
 		//parse alert file
 		try {
-			String rs = "C:\\Users\\sampleuser\\Desktop\\13000041600_20141008154150_13000000000041900_20141008154220997_11B01_Red_Alert.zip";
+			String rs = alertService.createCap(alert, args[0]);
+			System.out.println(rs);
+			if (args.length > 1)
+				rs = args[1];
 			 byte[] bs = getBytesFromFile(new File(rs));
 		    alert = alertService.parseXML(bs);
 			System.out.println(alert);

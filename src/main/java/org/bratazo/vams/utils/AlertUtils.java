@@ -110,7 +110,7 @@ public class AlertUtils {
      * 创建alert下的alertinfo的xml文档树
      */
     public void CreateAlertInfoXML(Alertinfo vo, Element e, Document doc) {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The info element is attached before its children are filled. A null vo throws
         // NullPointerException at the first getter, after the empty info element has already been
         // attached.
@@ -337,7 +337,7 @@ public class AlertUtils {
         String certainty = root.valueOf("/*/*/*[local-name()='certainty']");
         String onset = root.valueOf("/*/*/*[local-name()='onset']");
         String expires = root.valueOf("/*/*/*[local-name()='expires']");
-        String web = root.valueOf("/*/*/*/*[local-name()='web']");
+        String web = root.valueOf("/*/*/*[local-name()='web']");
 
         // 获取附件的相关信息。
         List reslist = root.selectNodes("/*/*/*[local-name()='resource']");
@@ -444,6 +444,7 @@ public class AlertUtils {
         alertarea.setAlertid(identifier);
         alertarea.setAreatype("0");
         alertarea.setGeocode(geocode);
+        alertarea.setAreadesc(areaDesc);
 
         alertinfo.setReslist(res);
         // The same geocode is stored both on the area and as the info's public code.
