@@ -161,21 +161,21 @@ public class AlertUtils {
         if (vo.getEffective() == null)
             effective.setTextContent("");
         else
-            effective.setTextContent(df.format(vo.getEffective()) + "-4:30");
+            effective.setTextContent(df.format(vo.getEffective()) + "+08:00");
         INFO.appendChild(effective);
 
         Element onset = doc.createElement("onset");// 信息中对象应该发生的时间
         if (vo.getOnset() == null)
             onset.setTextContent("");
         else
-            onset.setTextContent(df.format(vo.getOnset()) + "-4:30");
+            onset.setTextContent(df.format(vo.getOnset()) + "+08:00");
         INFO.appendChild(onset);
 
         Element expires = doc.createElement("expires");// 信息中对象将要结束的时间
         if (vo.getExpires() == null)
             expires.setTextContent("");
         else
-            expires.setTextContent(df.format(vo.getExpires()) + "-4:30");
+            expires.setTextContent(df.format(vo.getExpires()) + "+08:00");
         INFO.appendChild(expires);
         // ///////////////时间结束/////////////////////////////
         Element sender_name = doc.createElement("senderName");// 发布信息的权威发布源
@@ -434,7 +434,7 @@ public class AlertUtils {
             alertres.setRestype("P");
             // 扩展名作为附件的类型
             alertres.setMimetype(resourceDesc.substring(
-                    resourceDesc.indexOf(".") + 1, resourceDesc.length()));
+                    resourceDesc.lastIndexOf(".") + 1, resourceDesc.length()));
             alertres.setUri(resourceDesc);
             alertres.setAlertid(identifier);
             res.add(alertres);

@@ -68,6 +68,7 @@ public class AlertServiceImplTest {
 		res.setSize("3");
 		Alert alert = alert();
 		alert.getAlertinfo().setReslist(Arrays.asList(res));
+		alert.getAlertinfo().setOnset(new Date());
 
 		String zip = service.createCap(alert, folder());
 
@@ -86,6 +87,7 @@ public class AlertServiceImplTest {
 			assertEquals("13000041600_20140923112248", text(doc, "identifier"));
 			assertEquals("13000041600", text(doc, "senderCode"));
 			assertTrue(text(doc, "sendTime").endsWith("+08:00"));
+			assertTrue(text(doc, "onset"), text(doc, "onset").matches(".* \\d\\d:\\d\\d:\\d\\d\\+08:00"));
 			assertEquals(2, doc.getElementsByTagName("code").item(0).getChildNodes().getLength());
 			assertEquals("a.png", text(doc, "resourceDesc"));
 			assertEquals("info", doc.getElementsByTagName("area").item(0).getParentNode().getNodeName());
@@ -104,7 +106,7 @@ public class AlertServiceImplTest {
 				+ "<cap:audienceGrp>g1</cap:audienceGrp></cap:method><cap:method><cap:methodName>TV</cap:methodName>"
 				+ "<cap:message>m2</cap:message><cap:audienceGrp>g2</cap:audienceGrp></cap:method></cap:code>"
 				+ "<cap:info><cap:eventType>11B01</cap:eventType><cap:severity>Red</cap:severity>"
-				+ "<cap:onset>2014-10-08 16:00:00-4:30</cap:onset><cap:expires>2014-10-09 16:00:00-4:30</cap:expires>"
+				+ "<cap:onset>2014-10-08 16:00:00+08:00</cap:onset><cap:expires>2014-10-09 16:00:00+08:00</cap:expires>"
 				+ "<cap:web>http://w</cap:web><cap:resource><cap:resourceDesc>" + resourceDesc
 				+ "</cap:resourceDesc></cap:resource><cap:area><cap:areaDesc>d</cap:areaDesc>"
 				+ "<cap:geocode>g</cap:geocode></cap:area></cap:info></cap:alert>";
