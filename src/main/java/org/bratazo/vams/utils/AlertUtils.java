@@ -25,7 +25,7 @@ public class AlertUtils {
 
     private static final String PUBLISH_TYPE_UPDATE = "Update";
 
-    private static final String PUBLISH_TYPE_CANCLE = "Cancel";
+    private static final String PUBLISH_TYPE_CANCEL = "Cancel";
 
     /**
      * 生成alert的XML文档树
@@ -98,7 +98,7 @@ public class AlertUtils {
             // 若alert的发布类型为更新发布或解除发布，其中references为其对应的主信息的identifier
             if (PUBLISH_TYPE_UPDATE.equals(vo.getMsgtype()))
                 alert_references.setTextContent(vo.getRelatedid());
-            else if (PUBLISH_TYPE_CANCLE.equals(vo.getMsgtype()))
+            else if (PUBLISH_TYPE_CANCEL.equals(vo.getMsgtype()))
                 alert_references.setTextContent(vo.getRelatedid());
             else
                 alert_references.setTextContent(vo.getReference());
@@ -301,8 +301,7 @@ public class AlertUtils {
     public static void resoveXML(org.dom4j.Document doc, Alert alert,
                                  String filepath) throws Exception {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        List<Alertcode> alertcodes = null;
-        alertcodes = new ArrayList<Alertcode>();
+        List<Alertcode> alertcodes = new ArrayList<Alertcode>();
         // 获取根节点
         org.dom4j.Element root = doc.getRootElement();
         // Absolute XPath with local-name() matches children of the root whatever their namespace
@@ -347,9 +346,9 @@ public class AlertUtils {
             Node n = (Node) list.get(i);
             Alertcode alertcode = new Alertcode();
             String methodName = n.valueOf("./*[local-name()='methodName']");
-            String methodValue = n.valueOf("./*[local-name()='audienceGrp']");
+            String audienceGrp = n.valueOf("./*[local-name()='audienceGrp']");
             String message = n.valueOf("./*[local-name()='message']");
-            alertcode.setAudiencegrp(methodValue);
+            alertcode.setAudiencegrp(audienceGrp);
             alertcode.setMethodname(methodName);
             alertcode.setMessage(message);
             alertcode.setAlertid(identifier);
@@ -463,30 +462,30 @@ public class AlertUtils {
      */
     public File produceSendFile(String cappath, Alert vo) throws Exception {
         // 0 压缩文件的目录 1 向外发布的文件需要的xml文件（xml文件和附件list）
-        String Cappath = cappath + "\\CAP" + vo.getAlertid() + ".xml";
+        String capFilePath = cappath + "\\CAP" + vo.getAlertid() + ".xml";
         // The CAP file must already exist. It is looked up with a Windows-style backslash
         // separator.
-        if (!new File(Cappath).exists()) {
+        if (!new File(capFilePath).exists()) {
             throw new Exception("The generated CAP file does not exist");
         }
 
         String fileName = getName(vo);
-        String Path = cappath;
+        String xmlPath = cappath;
 
-        // Path is joined to cappath without a separator, unlike the "\\CAP" name above, so cappath
+        // xmlPath is joined to cappath without a separator, unlike the "\\CAP" name above, so cappath
         // must end with a separator for the file to land inside that directory.
-        Path += fileName + ".xml";
-        // FileUtil.ronameTo is called only when nothing exists at Path yet. An existing file there
+        xmlPath += fileName + ".xml";
+        // FileUtil.ronameTo is called only when nothing exists at xmlPath yet. An existing file there
         // is used as is.
-        if (!new File(Path).exists()) {
-            FileUtil.ronameTo(Path, new File(Cappath));
+        if (!new File(xmlPath).exists()) {
+            FileUtil.ronameTo(xmlPath, new File(capFilePath));
         }
 
-        String sendPaht = cappath;
+        String sendPath = cappath;
         List fileNames = new ArrayList();
-        fileNames.add(Path);
+        fileNames.add(xmlPath);
 
-        FileUtil.mkdirFile(sendPaht);
+        FileUtil.mkdirFile(sendPath);
         Alertres r;
         List resList = vo.getAlertinfo().getReslist();
         if (resList != null) {
@@ -498,25 +497,25 @@ public class AlertUtils {
             }
         }
 
-        sendPaht += fileName + ".zip";
+        sendPath += fileName + ".zip";
         // An existing zip of the same name is kept and not rebuilt.
-        if (!new File(sendPaht).exists()) {
+        if (!new File(sendPath).exists()) {
             try {
-                ZipUtil.zip(sendPaht, fileNames);
+                ZipUtil.zip(sendPath, fileNames);
             } catch (IOException e) {
                 e.printStackTrace();
                 throw new Exception("Error generating release means attachments ZIP transmission package");
             }
         }
 
-        File sendFilePaht = new File(sendPaht);
+        File sendFile = new File(sendPath);
         // The XML files are deleted only after the zip is confirmed to exist, so a failed zip
         // leaves them in place.
-        if (!sendFilePaht.exists())
+        if (!sendFile.exists())
             throw new Exception("To send a file does not exist");
-        FileUtil.deleteFile(Cappath);
-        FileUtil.deleteFile(Path);
-        return sendFilePaht;
+        FileUtil.deleteFile(capFilePath);
+        FileUtil.deleteFile(xmlPath);
+        return sendFile;
     }
 
     /**
@@ -543,19 +542,19 @@ public class AlertUtils {
     private String getName(Alert vo) {
         Alertinfo alertinfo = vo.getAlertinfo();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
-        StringBuffer sql = new StringBuffer();
-        sql.append(vo.getIdentifier());
-        sql.append("_");
-        sql.append(PropertiesUtils.getValue("alert.tosystem"));
-        sql.append("_");
-        sql.append(sdf.format(new Date()));// 发送时间
-        sql.append("_");
-        sql.append(alertinfo.getEventtype());// 事件分类
-        sql.append("_");
-        sql.append(alertinfo.getSeverity());// 事件的等级
-        sql.append("_");
-        sql.append(vo.getMsgtype());// 发布的类别
-        return sql.toString();
+        StringBuffer name = new StringBuffer();
+        name.append(vo.getIdentifier());
+        name.append("_");
+        name.append(PropertiesUtils.getValue("alert.tosystem"));
+        name.append("_");
+        name.append(sdf.format(new Date()));// 发送时间
+        name.append("_");
+        name.append(alertinfo.getEventtype());// 事件分类
+        name.append("_");
+        name.append(alertinfo.getSeverity());// 事件的等级
+        name.append("_");
+        name.append(vo.getMsgtype());// 发布的类别
+        return name.toString();
     }
 
 
