@@ -10,7 +10,7 @@ public interface AlertService {
 	 * parse cap from the given bytes
 	 * @return alert info
 	 */
-	public  Alert parseXML(byte[] szXMLFilePath)throws  Exception;
+	public  Alert parseXML(byte[] zipBytes)throws  Exception;
 	
 	
 	/**

@@ -28,10 +28,10 @@ public class AlertServiceImpl implements AlertService {
 	 * Unpacks the zip into a new temporary folder, each entry under the last part of its name, and
 	 * reads its .xml entry into a new Alert.
 	 */
-	public Alert parseXML(byte[] szXMLFilePath) throws Exception {
+	public Alert parseXML(byte[] zipBytes) throws Exception {
 		File dir = Files.createTempDirectory("cap").toFile();
 		org.dom4j.Document doc = null;
-		try (ZipInputStream zin = new ZipInputStream(new ByteArrayInputStream(szXMLFilePath))) {
+		try (ZipInputStream zin = new ZipInputStream(new ByteArrayInputStream(zipBytes))) {
 			ZipEntry entry;
 			while ((entry = zin.getNextEntry()) != null) {
 				if (entry.isDirectory())
