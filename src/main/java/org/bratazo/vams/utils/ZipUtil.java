@@ -16,10 +16,10 @@ public class ZipUtil {
     /**
      * Writes a zip at zipPath holding each listed file under its own file name, with no folders.
      */
-    public static void zip(String zipPath, List fileNames) throws IOException {
+    public static void zip(String zipPath, List<String> fileNames) throws IOException {
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipPath))) {
-            for (Object name : fileNames) {
-                File file = new File((String) name);
+            for (String name : fileNames) {
+                File file = new File(name);
                 out.putNextEntry(new ZipEntry(file.getName()));
                 Files.copy(file.toPath(), out);
                 out.closeEntry();
